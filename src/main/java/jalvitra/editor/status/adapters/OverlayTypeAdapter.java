@@ -119,9 +119,8 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
         return BitmapFactory.decodeResource(res,i);
     }
     /**
-     * Builds Utils.effectBitmap from Utils.mainBitmap and the overlay resource at the same index
-     * as the chosen mode, so EffectDataList.effect_overlay needs at least as many entries as
-     * modeList.
+     * Builds Utils.effectBitmap from Utils.mainBitmap and the overlay chosen in the effect list
+     * (Utils.selectedPosition), blended with the chosen mode.
      */
     class ClickEffectAsynk extends AsyncTask<Void,Void,Void>
     {
@@ -147,7 +146,7 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
             }
             // The overlay is decoded even when Utils.selectedPosition is 0 and the result goes
             // unused.
-            overlay=getBitmap(EffectDataList.effect_overlay[position]);
+            overlay=getBitmap(EffectDataList.effect_overlay[Utils.selectedPosition]);
 
             // When Utils.selectedPosition is 0 the effect bitmap is the main bitmap itself, not a
             // blended copy.
