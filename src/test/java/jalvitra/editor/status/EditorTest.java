@@ -154,6 +154,20 @@ public class EditorTest extends AppTestBase {
         assertTrue(picture().sameAs(expected));
     }
 
+    @Test
+    public void effectsWithoutAPictureToastInsteadOfBlending() throws Exception {
+        start();
+        Bitmap plain = picture();
+        panel(R.id.effectButton);
+        Utils.mainBitmap = null;
+
+        item(R.id.contentRecycleView, 4).findViewById(R.id.rlView).performClick();
+        waitFor("overlay toast", () -> "null Overlay Content Effect Adapter".equals(lastToast()));
+        item(R.id.typeRecycleView, 2).performClick();
+        waitFor("mode toast", () -> "null OverlayType Adapter".equals(lastToast()));
+        assertSame(plain, picture());
+    }
+
     /** Opens the Text panel on the given tab and waits until that page is laid out. */
     void textTab(int page, int viewId) throws InterruptedException {
         ((ViewPager) activity.findViewById(R.id.fontViewPager)).setCurrentItem(page, false);

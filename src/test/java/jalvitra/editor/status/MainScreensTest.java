@@ -120,6 +120,10 @@ public class MainScreensTest extends AppTestBase {
         assertEquals(R.drawable.ic_fav_no, iconRes(heart));
         heart.performClick();
         assertEquals(R.drawable.ic_fav_yes, iconRes(heart));
+        // A rebind, as when the card scrolls away and back, shows the new state too.
+        quotes(activity).getAdapter().notifyItemChanged(0);
+        settle();
+        assertEquals(R.drawable.ic_fav_yes, iconRes(quotes(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favJokes)));
 
         nav(activity, R.id.navFavorites);
         RecyclerView favourites = quotes(activity);

@@ -105,11 +105,19 @@ public class ShareActivityTest extends AppTestBase {
     }
 
     @Test
-    public void shareBeforeSaveToastsAndBackAsksToSave() {
+    public void shareBeforeASaveOrAfterAFailedOneToastsAndBackAsksToSave() throws Exception {
         ShareActivity activity = start();
 
         click(activity, R.id.shareWhatsappId);
         assertEquals("First save image.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        grantStorage();
+        Utils.saveBitmap = null;
+        click(activity, R.id.saveImageId);
+        waitFor("failed save", () -> "Opss can't save.".equals(lastToast()));
+        click(activity, R.id.shareWhatsappId);
+        assertEquals("First save image.", lastToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.onBackPressed();

@@ -188,6 +188,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      */
     private class SaveAsynkTask extends AsyncTask<Void,Void,Void>{
         Bitmap bitmap;
+        boolean saved;
         public SaveAsynkTask(Bitmap bitmap) {
             // The bitmap is captured when the task is created, not when it runs.
             this.bitmap = bitmap;
@@ -200,15 +201,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         @Override
         protected Void doInBackground(Void... voids) {
-            try {
+            // A null bitmap or a failed write is caught and logged; onPostExecute then reports the
+            // failure.
+            try (FileOutputStream out = new FileOutputStream(imagePath)) {
 
-                // A null bitmap or a failed write is caught and only logged, yet onPostExecute
-                // still runs and reports success.
-                FileOutputStream out = new FileOutputStream(imagePath);
                 // Quality 90 on a scale of 0 to 100.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
-                out.close();
+                saved = true;
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -229,9 +229,15 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                         }
                     });
 
-            // Set even when the write failed, because doInBackground gives no result back.
-            isSaveImage = true;
-            Utils.toast(ShareActivity.this,"Save In : "+directory.toString());
+            // Set only when the write succeeded. A failed write leaves no file behind, because
+            // the share buttons take an existing file as a saved image.
+            if (saved) {
+                isSaveImage = true;
+                Utils.toast(ShareActivity.this,"Save In : "+directory.toString());
+            } else {
+                new File(imagePath).delete();
+                Utils.toast(ShareActivity.this,"Opss can't save.");
+            }
         }
     }
 

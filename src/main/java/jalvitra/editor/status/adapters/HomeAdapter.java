@@ -211,7 +211,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
                 // through whichever fragment owns this adapter, and the user has to tap again
                 // afterwards.
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        &&
+                        ||
                         ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (homeFragment!=null){
                         homeFragment.askSavePermission();
@@ -231,7 +231,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
             @Override
             public void onClick(View v) {
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        &&
+                        ||
                         ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (homeFragment!=null){
                         homeFragment.askSavePermission();
@@ -256,10 +256,13 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
 
 
                 // The card icon follows the value isFavoAtGivnPos returns for this quote id: 1
-                // shows the not-favourite icon, anything else the favourite icon.
+                // shows the not-favourite icon, anything else the favourite icon. The quote keeps
+                // the new flag, so a rebind of the card shows the same icon.
                 if(myDatabase.isFavoAtGivnPos(quoteCategories.getId())==1){
+                    quoteCategories.setFav(0);
                     holder.favourite.setImageResource(R.drawable.ic_fav_no);
                 }else{
+                    quoteCategories.setFav(1);
                     holder.favourite.setImageResource(R.drawable.ic_fav_yes);
                 }
 
@@ -271,7 +274,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
             public void onClick(View v) {
 
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        &&
+                        ||
                         ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (homeFragment!=null){
                         homeFragment.askSavePermission();
@@ -415,6 +418,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
 
         File directory;
         String imagePath;
+        boolean saved;
 
         @Override
         protected void onPreExecute() {
@@ -445,13 +449,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
         @Override
         protected Void doInBackground(Void... voids) {
 
-            try {
-                FileOutputStream fos =new FileOutputStream(imagePath);
-                // Quality 90 out of 100. On failure the error is only logged, and the share still
-                // goes ahead with whatever file exists at that path.
+            try (FileOutputStream fos =new FileOutputStream(imagePath)) {
+                // Quality 90 out of 100. On failure the error is logged and nothing is shared.
                 newBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.flush();
-                fos.close();
+                saved = true;
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -472,8 +474,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
 
             // The authority must match a FileProvider declared as packageName + ".provider", or
             // getUriForFile throws.
-            Uri imageUri = FileProvider.getUriForFile(context,context.getApplicationContext().getPackageName() + ".provider", new File(imagePath));
-            shareImage(context, onWhatsapp, imageUri);
+            if (saved) {
+                Uri imageUri = FileProvider.getUriForFile(context,context.getApplicationContext().getPackageName() + ".provider", new File(imagePath));
+                shareImage(context, onWhatsapp, imageUri);
+            } else {
+                Utils.toast(context, "Opss can't share.");
+            }
         }
     }
 
@@ -492,6 +498,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
 
         File directory;
         String imagePath;
+        boolean saved;
 
         @Override
         protected void onPreExecute() {
@@ -519,11 +526,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
         @Override
         protected Void doInBackground(Void... voids) {
 
-            try {
-                FileOutputStream fos =new FileOutputStream(imagePath);
+            try (FileOutputStream fos =new FileOutputStream(imagePath)) {
                 newBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.flush();
-                fos.close();
+                saved = true;
 
 
             } catch (Exception e) {
@@ -543,7 +549,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
                     Log.v("grokkingandroid",  "file " + path + " was scanned seccessfully: " + uri);
                 }
             });
-            Utils.toast(context, "Save In : "+directory.toString());
+            Utils.toast(context, saved ? "Save In : "+directory.toString() : "Opss can't save.");
         }
     }
 
@@ -568,12 +574,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
         protected void onPreExecute() {
             super.onPreExecute();
             // Hidden before the capture so the bitmap holds only the background; onPostExecute
-            // makes it visible again.
+            // makes it visible again. The capture reads the view, so it runs here on the UI thread.
             tv.setVisibility(View.GONE);
-        }
-
-        @Override
-        protected Void doInBackground(Void... voids) {
 
             relativeLayout.setDrawingCacheEnabled(true);
 
@@ -584,6 +586,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
             Canvas canvas = new Canvas(newBitmap);
             canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(bitmap, 0, 0, null);
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
             return null;
         }
 

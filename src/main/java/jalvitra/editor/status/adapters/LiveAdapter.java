@@ -309,6 +309,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         String imagePath;
         boolean onWhatsapp;
         RelativeLayout relativeLayout;
+        boolean saved;
 
         public ShareAsynkTask(boolean onWhatsapp,RelativeLayout relativeLayouts) {
             this.onWhatsapp = onWhatsapp;
@@ -341,13 +342,12 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
-                // Writes JPEG at quality 90. If writing fails, the exception is only printed, and
-                // onPostExecute still tries to share the path.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imagePath)) {
+                // Writes JPEG at quality 90. If writing fails, the exception is printed, and
+                // onPostExecute shares nothing.
                 newBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
+                saved = true;
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -368,8 +368,12 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
                     });
             // The authority is the package name followed by ".provider". It has to match the
             // FileProvider declared for the app, or getUriForFile throws.
-            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(imagePath));
-            shareImage(context,onWhatsapp,uri);
+            if (saved) {
+                Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(imagePath));
+                shareImage(context,onWhatsapp,uri);
+            } else {
+                Utils.toast(context,"Opss can't share.");
+            }
         }
     }
 
@@ -395,12 +399,8 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         protected void onPreExecute() {
             super.onPreExecute();
             // The text is hidden before the capture so that the snapshot shows only the
-            // background.
+            // background. The capture reads the view, so it runs here on the UI thread.
             tv.setVisibility(View.GONE);
-        }
-
-        @Override
-        protected Void doInBackground(Void... voids) {
 
             relativeLayout.setDrawingCacheEnabled(true);
             Bitmap captureView = Bitmap.createBitmap(relativeLayout.getDrawingCache());
@@ -408,6 +408,10 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
             Canvas canvas = new Canvas(newBitmap);
             canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(captureView, 0, 0, null);
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
             return null;
         }
 
@@ -434,6 +438,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         File directory;
         String imagePath;
         RelativeLayout relativeLayout;
+        boolean saved;
 
         public SaveAsynkTask(RelativeLayout relativeLayouts) {
             relativeLayout=relativeLayouts;
@@ -460,11 +465,10 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imagePath)) {
                 newBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
+                saved = true;
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -485,7 +489,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
                                     "file " + path + " was scanned seccessfully: " + uri);
                         }
                     });
-            Utils.toast(context,"Save In : "+directory.toString());
+            Utils.toast(context,saved ? "Save In : "+directory.toString() : "Opss can't save.");
 
         }
     }

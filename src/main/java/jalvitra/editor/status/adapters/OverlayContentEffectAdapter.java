@@ -119,14 +119,20 @@ public class OverlayContentEffectAdapter extends RecyclerView.Adapter<OverlayCon
         }
 
         @Override
-        protected Void doInBackground(Void... voids) {
+        protected void onPreExecute() {
+            super.onPreExecute();
             if(Utils.mainBitmap!=null){
                 mainBitmap=Utils.mainBitmap;
             }else{
-                // This runs in doInBackground, off the main thread. If mainBitmap is still null,
-                // the call to result further down fails for any position other than 0.
+                // The toast needs the main thread, and with no bitmap there is nothing to blend,
+                // so the task is cancelled before doInBackground runs.
                 Toast.makeText(context, "null Overlay Content Effect Adapter", Toast.LENGTH_LONG).show();
+                cancel(false);
             }
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
             //Overlay Porter Duff; position 0 keeps the original image
             overlayBitmap = getBitmap(EffectDataList.effect_overlay[position]);
             if(position==0){

@@ -135,15 +135,23 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
         }
 
         @Override
-        protected Void doInBackground(Void... voids) {
-
+        protected void onPreExecute() {
+            super.onPreExecute();
             if (Utils.mainBitmap!= null)
             {
                 image = Utils.mainBitmap;
             }
             else {
+                // Shown on the main thread; with no bitmap the task is cancelled before
+                // doInBackground runs.
                 Toast.makeText(context, "null OverlayType Adapter", Toast.LENGTH_LONG).show();
+                cancel(false);
             }
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+
             // The overlay is decoded even when Utils.selectedPosition is 0 and the result goes
             // unused.
             overlay=getBitmap(EffectDataList.effect_overlay[Utils.selectedPosition]);

@@ -55,6 +55,7 @@ public class MyDatabase extends SQLiteAssetHelper{
             QuoteCategories cats = new QuoteCategories(cid, cfav, cctid, cctname, cqutes);
             list.add(cats);
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -78,6 +79,7 @@ public class MyDatabase extends SQLiteAssetHelper{
                 list.add(cats);
             }
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -98,6 +100,7 @@ public class MyDatabase extends SQLiteAssetHelper{
             QuoteCategories cats = new QuoteCategories(cid, cfav, cctid, cctname, cqutes);
             list.add(cats);
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -119,6 +122,7 @@ public class MyDatabase extends SQLiteAssetHelper{
             isFavo = fav;
 
         }
+        cursor.close();
         ContentValues cv = new ContentValues();
 
         if (isFavo == 1) {

@@ -1,7 +1,8 @@
 package jalvitra.editor.status.datamodels;
 
 /**
- * Immutable holder for one row of the data table; fav is 1 for a favourite as read by MyDatabase.
+ * Holder for one row of the data table; fav is 1 for a favourite as read by MyDatabase, and a
+ * card's heart sets it anew.
  */
 public class QuoteCategories {
 
@@ -24,6 +25,9 @@ public class QuoteCategories {
     }
     public int getFav() {
         return fav;
+    }
+    public void setFav(int fav) {
+        this.fav = fav;
     }
     public int getCatId() {
         return catId;

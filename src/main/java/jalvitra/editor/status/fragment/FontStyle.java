@@ -161,9 +161,9 @@ public class FontStyle extends Fragment {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onClick(View v) {
-            // The guard keeps the value above about 0 despite float rounding from repeated 0.1
-            // steps.
-            if(letterspace > 0.1f)
+            // The guard lets the value step down to about 0 and no lower, despite float rounding
+            // from repeated 0.1 steps.
+            if(letterspace > 0.05f)
             try {
                 EditShayariActivity.textStickerView.setLetterSpacing(letterspace -= 0.1f);
             } catch (Exception e) {
