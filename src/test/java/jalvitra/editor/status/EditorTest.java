@@ -41,7 +41,7 @@ import jalvitra.editor.status.utils.EffectDataList;
 import jalvitra.editor.status.utils.Utils;
 
 /**
- * The editor (J9 to J14) through the real EditShayariActivity on a phone-sized screen.
+ * The editor through the real EditShayariActivity on a phone-sized screen.
  */
 @Config(qualifiers = "w360dp-h740dp")
 public class EditorTest extends AppTestBase {

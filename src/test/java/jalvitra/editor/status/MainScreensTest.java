@@ -37,7 +37,7 @@ import jalvitra.editor.status.datamodels.QuoteCategories;
 import jalvitra.editor.status.fragment.HomeFragment;
 import jalvitra.editor.status.utils.Utils;
 
-/** J2–J8 and J16 through the real main screens: MainActivity, its fragments and the saved list. */
+/** The main screens through the real classes: MainActivity, its fragments and the saved list. */
 public class MainScreensTest extends AppTestBase {
 
     private static MainActivity start() {

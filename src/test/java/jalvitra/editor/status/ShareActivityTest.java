@@ -28,7 +28,7 @@ import jalvitra.editor.status.activity.MainActivity;
 import jalvitra.editor.status.activity.ShareActivity;
 import jalvitra.editor.status.utils.Utils;
 
-/** J15: the share screen saves the finished picture and shares the saved file. */
+/** The share screen saves the finished picture and shares the saved file. */
 public class ShareActivityTest extends AppTestBase {
 
     private ShareActivity start() {

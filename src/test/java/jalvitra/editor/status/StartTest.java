@@ -23,7 +23,7 @@ import jalvitra.editor.status.database.MyDatabase;
 import jalvitra.editor.status.datamodels.QuoteCategories;
 import jalvitra.editor.status.utils.DataList;
 
-/** J1: the app starts on Home with the bundled quotes as cards; the pinned background ids. */
+/** The app starts on Home with the bundled quotes as cards; the pinned background ids. */
 public class StartTest extends AppTestBase {
 
     static RecyclerView listIn(View view) {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import jalvitra.editor.status.showcaseview.target.Target;
 import jalvitra.editor.status.showcaseview.target.ViewTarget;
 
-/** J17: a view's centre point and bounds in its window. */
+/** A view's centre point and bounds in its window. */
 public class ViewTargetTest extends AppTestBase {
 
     @Test
