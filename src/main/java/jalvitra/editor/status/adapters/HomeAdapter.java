@@ -92,17 +92,17 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
      * Exactly one of the three fragments is set, depending on the constructor. Permission requests
      * and ads go to whichever one is non-null.
      */
-    public HomeAdapter(HomeFragment homeFragment, Context context, List<java.lang.Object> list) {
+    public HomeAdapter(HomeFragment homeFragment, Context context, List<Object> list) {
         this.homeFragment=homeFragment;
         init(context, list);
     }
 
-    public HomeAdapter(FavoritesFragment favoritesFragment, Context context, List<java.lang.Object> list) {
+    public HomeAdapter(FavoritesFragment favoritesFragment, Context context, List<Object> list) {
         this.favoritesFragment=favoritesFragment;
         init(context, list);
     }
 
-    public HomeAdapter(SpecificCategoriesFragment specificCategoriesFragment, Context context, List<java.lang.Object> list) {
+    public HomeAdapter(SpecificCategoriesFragment specificCategoriesFragment, Context context, List<Object> list) {
         this.specificCategoriesFragment=specificCategoriesFragment;
         init(context, list);
     }
@@ -154,9 +154,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
 
 
         //pick a background different from the previous one
-        randomColor=new Random().nextInt(bgSize - 0 + 1) + 0;
+        randomColor=new Random().nextInt(bgSize + 1);
         while (randomColor==notSame){
-            randomColor=new Random().nextInt(bgSize - 0 + 1) + 0;
+            randomColor=new Random().nextInt(bgSize + 1);
         }
 
         holder.relativeLayout.setBackgroundColor(colorArray[randomColor]);
@@ -360,16 +360,16 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
 
 
     /**
-     * Sends the image with a store link as text. With share true, the intent is limited to
+     * Sends the image with a store link as text. With onWhatsapp true, the intent is limited to
      * WhatsApp's package, and a missing app raises ActivityNotFoundException, which shows a toast.
      */
-    private void shareImage(Context context, boolean share, Uri imageUri){
+    private void shareImage(Context context, boolean onWhatsapp, Uri imageUri){
 
 
         String shareMessage="Download From Play Store:\nhttps://play.google.com/store/apps/details?id="+context.getPackageName()+" \n\n";
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
-        if (share){
+        if (onWhatsapp){
             sharingIntent.setPackage("com.whatsapp");
         }
 
@@ -382,7 +382,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
         try {
             context.startActivity(sharingIntent);
         }catch (ActivityNotFoundException e){
-            if (share){
+            if (onWhatsapp){
                 Utils.toast(context, "Whatsapp have not been installed.");
             }else {
                 Utils.toast(context, "Opss can't share.");

@@ -105,47 +105,45 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         // Every element of the list has to be a QuoteCategories, because the cast fails on
         // anything else.
         QuoteCategories quoteCategories = (QuoteCategories) list.get(position);
-        final String str = quoteCategories.getCatName();
+        final String categoryName = quoteCategories.getCatName();
         final String quotes = quoteCategories.getItem();
 
         holder.title.setText(quotes);
-        holder.category.setText(str);
+        holder.category.setText(categoryName);
         holder.content.setText(quotes);
         holder.content.setTypeface(typeface);
         //Image Positioning: pick a background different from the previous item's
 
-        int i=0+new Random().nextInt(bgSize-0+1);
+        int i=new Random().nextInt(bgSize+1);
         // Keeps drawing until the value differs from the one used for the last bound row, so rows
         // bound one after another never share a background.
-        while (i+0==notSame){
-            i=0+new Random().nextInt(bgSize-0+1);
+        while (i==notSame){
+            i=new Random().nextInt(bgSize+1);
 
         }
         // The choice is saved in the adapter rather than in the item, so a row that is scrolled
         // back into view can get a different background.
-        notSame=i+0;
+        notSame=i;
         // Category ids start at 1 while catImageList starts at 0, so id 1 maps to index 0.
-        int catIndeh=quoteCategories.getCatId()-1;
+        int catIndex=quoteCategories.getCatId()-1;
 
-        Picasso.get().load(CatDataList.catImageList[catIndeh]).memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE )
+        Picasso.get().load(CatDataList.catImageList[catIndex]).memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE )
                 .transform(transformation)
                 .resize(80,80)
                 .into(holder.roundImage);
-        int bgList=DataList.listBgArray[notSame];
+        int bgImage=DataList.listBgArray[notSame];
 
         // The background colour and the background image use the same index, which keeps each
         // colour paired with its image.
         holder.relativeLayout.setBackgroundColor(colorArray[notSame]);
-        Picasso.get().load(bgList).memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).into(holder.imageBG);
+        Picasso.get().load(bgImage).memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).into(holder.imageBG);
 
         holder.copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String temp;
                 // Turns the two characters backslash and n stored in the text into real line
                 // breaks before copying.
-                temp = quotes.replace("\\n", System.getProperty("line.separator"));
-                clickOnCopy(temp);
+                clickOnCopy(quotes.replace("\\n", System.getProperty("line.separator")));
             }
         });
         holder.whatsapp.setOnClickListener(new View.OnClickListener() {
@@ -263,16 +261,16 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         }
     }
     /**
-     * Sends the image by ACTION_SEND. When whichApp is true, the intent is limited to the
+     * Sends the image by ACTION_SEND. When onWhatsapp is true, the intent is limited to the
      * com.whatsapp package. Read permission on the content URI is granted so the receiving app can
      * open the file.
      */
-    private void shareImage(Context context, boolean whichApp, Uri uri) {
+    private void shareImage(Context context, boolean onWhatsapp, Uri uri) {
         String subject = "Download From Play Store:" + "\n" +"https://play.google.com/store/apps/details?id="+context.getPackageName() + " " + "\n\n";
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
 
-        if (whichApp) {
+        if (onWhatsapp) {
             intent.setPackage("com.whatsapp");
 
         }
@@ -285,7 +283,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
             context.startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
-            if (whichApp) {
+            if (onWhatsapp) {
                 Utils.toast(context, "Whatsapp have not been installed.");
             }else {
                 Utils.toast(context,"Opss can't share.");

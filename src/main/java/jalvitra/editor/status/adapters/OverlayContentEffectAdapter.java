@@ -36,14 +36,14 @@ public class OverlayContentEffectAdapter extends RecyclerView.Adapter<OverlayCon
     int overlayList[];
     int width=0;
     int height=0;
-    PorterDuff.Mode mods;
+    PorterDuff.Mode mode;
 
-    public OverlayContentEffectAdapter(Context context, int[] integerList, int width,int height, PorterDuff.Mode mode) {
+    public OverlayContentEffectAdapter(Context context, int[] overlayList, int width,int height, PorterDuff.Mode mode) {
         this.context = context;
-        this.overlayList = integerList;
+        this.overlayList = overlayList;
         this.width=width;
         this.height=height;
-        this.mods=mode;
+        this.mode=mode;
 
     }
 
@@ -58,10 +58,10 @@ public class OverlayContentEffectAdapter extends RecyclerView.Adapter<OverlayCon
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Each item is forced to the width and height passed in, and the new params are built as
         // LinearLayout params.
-        LinearLayout.LayoutParams linearLayout= new LinearLayout.LayoutParams(holder.relativeLayout.getLayoutParams());
-        linearLayout.width=width;
-        linearLayout.height=height;
-        holder.relativeLayout.setLayoutParams(linearLayout);
+        LinearLayout.LayoutParams layoutParams= new LinearLayout.LayoutParams(holder.relativeLayout.getLayoutParams());
+        layoutParams.width=width;
+        layoutParams.height=height;
+        holder.relativeLayout.setLayoutParams(layoutParams);
         // Holders are never recycled, so the selection mark and the click position always belong
         // to this binding.
         holder.setIsRecyclable(false);
@@ -138,7 +138,7 @@ public class OverlayContentEffectAdapter extends RecyclerView.Adapter<OverlayCon
             if(position==0){
                 Utils.effectBitmap=Utils.mainBitmap;
             }else{
-                Utils.effectBitmap=result(mainBitmap, overlayBitmap, mods);
+                Utils.effectBitmap=result(mainBitmap, overlayBitmap, mode);
             }
 
             return null;
@@ -162,9 +162,8 @@ public class OverlayContentEffectAdapter extends RecyclerView.Adapter<OverlayCon
     private Bitmap result(Bitmap mainBitmap, Bitmap overlayBitmap, PorterDuff.Mode porterDuff) {
         int width = mainBitmap.getWidth();
         int height = mainBitmap.getHeight();
-        Bitmap result = null;
         Paint xmodePaint = new Paint();
-        result = Bitmap.createBitmap(width, height,
+        Bitmap result = Bitmap.createBitmap(width, height,
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(mainBitmap, 0, 0, xmodePaint);
@@ -176,9 +175,7 @@ public class OverlayContentEffectAdapter extends RecyclerView.Adapter<OverlayCon
     }
     public Bitmap getBitmap(int data){
         Resources res=context.getResources();
-        Bitmap bitmap=null;
-        bitmap=BitmapFactory.decodeResource(res,data);
-        return bitmap;
+        return BitmapFactory.decodeResource(res,data);
     }
 
 }

@@ -54,7 +54,7 @@ public class StickerContentAdapter extends RecyclerView.Adapter<StickerContentAd
         layoutParams.width=width;
         layoutParams.height=width;
         // 6 px on every side of each cell.
-        layoutParams.setMargins(1*6,1*6,1*6,1*6);
+        layoutParams.setMargins(6,6,6,6);
         holder.relativeLayout.setLayoutParams(layoutParams);
         // Holders are never recycled, so each bind inflates a new row.
         holder.setIsRecyclable(false);
