@@ -64,12 +64,12 @@ public class CateAdapter extends RecyclerView.Adapter<CateAdapter.ViewHolder> {
         // A selected TextView is needed for marquee scrolling of long names.
         holder.textView.setSelected(true);
 
-        int catImageStr = catImageList[position];
+        int catImageId = catImageList[position];
 
         try {
             // Exceptions are caught so that a bad resource id does not stop the binding of other
             // rows.
-            Picasso.get().load(catImageStr).memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE).into(holder.imageView);
+            Picasso.get().load(catImageId).memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE).into(holder.imageView);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -57,12 +57,12 @@ public class FontShadowColorAdapter extends RecyclerView.Adapter<FontShadowColor
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        RecyclerView.LayoutParams inter=(RecyclerView.LayoutParams)holder.cardViewColor.getLayoutParams();
-        inter.height=inter.width=width;
+        RecyclerView.LayoutParams layoutParams=(RecyclerView.LayoutParams)holder.cardViewColor.getLayoutParams();
+        layoutParams.height=layoutParams.width=width;
         // These margins are raw pixels, not dp, so spacing looks different across screen
         // densities.
-        inter.setMargins(12, 8, 12, 8);
-        holder.cardViewColor.setLayoutParams(inter);
+        layoutParams.setMargins(12, 8, 12, 8);
+        holder.cardViewColor.setLayoutParams(layoutParams);
 
         if(position==selectedPosition){
             holder.colorFontImage.setVisibility(View.VISIBLE);

@@ -136,7 +136,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ViewHo
      * Codes 0 to 2 pin the intent to one app's package; any other code leaves it open for the
      * system to resolve.
      */
-    private void shareImage(int isWhatsApp,Uri uri)
+    private void shareImage(int shareApp,Uri uri)
     {
         String appName = "Download From Play Store:\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + " \n\n";
 
@@ -144,7 +144,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ViewHo
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
 
-        switch (isWhatsApp)
+        switch (shareApp)
         {
 
             case 1:
@@ -167,7 +167,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ViewHo
         try {
             context.startActivity(shareIntent);
         } catch (ActivityNotFoundException ex) {
-            switch (isWhatsApp)
+            switch (shareApp)
             {
                 case 1:
 

@@ -17,13 +17,13 @@ import jalvitra.editor.status.activity.EditShayariActivity;
  */
 public class StickerTypeAdapter extends RecyclerView.Adapter<StickerTypeAdapter.ViewHolder>
 {
-    String overlayNameList[];
+    String stickerCatList[];
     Context context;
     int currentSelectedPosition=0;
-    public StickerTypeAdapter(Context context,String overlayNameList[])
+    public StickerTypeAdapter(Context context,String stickerCatList[])
     {
         this.context=context;
-        this.overlayNameList=overlayNameList;
+        this.stickerCatList=stickerCatList;
 
 
 
@@ -41,7 +41,7 @@ public class StickerTypeAdapter extends RecyclerView.Adapter<StickerTypeAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position)
     {
-        holder.catName.setText(overlayNameList[position]);
+        holder.catName.setText(stickerCatList[position]);
         // Both branches set colour and style so recycled rows lose any stale highlight.
         if (currentSelectedPosition==position)
         {
@@ -70,7 +70,7 @@ public class StickerTypeAdapter extends RecyclerView.Adapter<StickerTypeAdapter.
 
     @Override
     public int getItemCount() {
-        return overlayNameList.length;
+        return stickerCatList.length;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder

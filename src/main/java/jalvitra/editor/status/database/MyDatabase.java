@@ -46,14 +46,14 @@ public class MyDatabase extends SQLiteAssetHelper{
         // An unknown category gives an empty list, not null.
         while(cursor.moveToNext())
         {
-            int cid = cursor.getInt(cursor.getColumnIndex(ID));
-            int cfav = cursor.getInt(cursor.getColumnIndex(FAV));
-            int cctid = cursor.getInt(cursor.getColumnIndex(CAT_ID));
-            String cctname = cursor.getString(cursor.getColumnIndex(CAT_NAME));
-            String cqutes = cursor.getString(cursor.getColumnIndex(ITEM));
+            int id = cursor.getInt(cursor.getColumnIndex(ID));
+            int fav = cursor.getInt(cursor.getColumnIndex(FAV));
+            int catId = cursor.getInt(cursor.getColumnIndex(CAT_ID));
+            String catName = cursor.getString(cursor.getColumnIndex(CAT_NAME));
+            String item = cursor.getString(cursor.getColumnIndex(ITEM));
 
-            QuoteCategories cats = new QuoteCategories(cid, cfav, cctid, cctname, cqutes);
-            list.add(cats);
+            QuoteCategories quote = new QuoteCategories(id, fav, catId, catName, item);
+            list.add(quote);
         }
         cursor.close();
         db.close();
@@ -68,15 +68,15 @@ public class MyDatabase extends SQLiteAssetHelper{
         List<Object> list  = new ArrayList<>();
         while(cursor.moveToNext())
         {
-            int cid = cursor.getInt(cursor.getColumnIndex(ID));
-            int cfav = cursor.getInt(cursor.getColumnIndex(FAV));
-            int cctid = cursor.getInt(cursor.getColumnIndex(CAT_ID));
-            String cctname = cursor.getString(cursor.getColumnIndex(CAT_NAME));
-            String cqutes = cursor.getString(cursor.getColumnIndex(ITEM));
+            int id = cursor.getInt(cursor.getColumnIndex(ID));
+            int fav = cursor.getInt(cursor.getColumnIndex(FAV));
+            int catId = cursor.getInt(cursor.getColumnIndex(CAT_ID));
+            String catName = cursor.getString(cursor.getColumnIndex(CAT_NAME));
+            String item = cursor.getString(cursor.getColumnIndex(ITEM));
             // Only a fav value of exactly 1 counts; any other value is left out.
-            if (cfav == 1) {
-                QuoteCategories cats = new QuoteCategories(cid, cfav, cctid, cctname, cqutes);
-                list.add(cats);
+            if (fav == 1) {
+                QuoteCategories quote = new QuoteCategories(id, fav, catId, catName, item);
+                list.add(quote);
             }
         }
         cursor.close();
@@ -91,14 +91,14 @@ public class MyDatabase extends SQLiteAssetHelper{
         List<Object> list  = new ArrayList<>();
         while(cursor.moveToNext())
         {
-            int cid = cursor.getInt(cursor.getColumnIndex(ID));
-            int cfav = cursor.getInt(cursor.getColumnIndex(FAV));
-            int cctid = cursor.getInt(cursor.getColumnIndex(CAT_ID));
-            String cctname = cursor.getString(cursor.getColumnIndex(CAT_NAME));
-            String cqutes = cursor.getString(cursor.getColumnIndex(ITEM));
+            int id = cursor.getInt(cursor.getColumnIndex(ID));
+            int fav = cursor.getInt(cursor.getColumnIndex(FAV));
+            int catId = cursor.getInt(cursor.getColumnIndex(CAT_ID));
+            String catName = cursor.getString(cursor.getColumnIndex(CAT_NAME));
+            String item = cursor.getString(cursor.getColumnIndex(ITEM));
 
-            QuoteCategories cats = new QuoteCategories(cid, cfav, cctid, cctname, cqutes);
-            list.add(cats);
+            QuoteCategories quote = new QuoteCategories(id, fav, catId, catName, item);
+            list.add(quote);
         }
         cursor.close();
         db.close();

@@ -81,14 +81,14 @@ public class FontShadow extends Fragment {
         EditShayariActivity.textStickerView.setShadowLayer(blurFloat, poseX , poseY, color);
 
         // Tints the shared shadowcolor drawable, so every user of that drawable changes colour.
-        getContext().getResources().getDrawable(R.drawable.shadowcolor).setColorFilter(new PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.OVERLAY));
+        getContext().getResources().getDrawable(R.drawable.shadowcolor).setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.OVERLAY));
     }
 
     /* initializing seekbar listener */
     public void initClickListener(){
 
         blurSeekbar.setOnSeekBarChangeListener(new BlurSeekbarListener());
-        upDownSeekbar.setOnSeekBarChangeListener(new UpDownSeekbaeListener());
+        upDownSeekbar.setOnSeekBarChangeListener(new UpDownSeekbarListener());
         leftRightSeekbar.setOnSeekBarChangeListener(new LeftRightSeekbarListener());
     }
 
@@ -136,7 +136,7 @@ public class FontShadow extends Fragment {
         }
     }
 
-    class UpDownSeekbaeListener implements SeekBar.OnSeekBarChangeListener {
+    class UpDownSeekbarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean b) {

@@ -79,7 +79,7 @@ public class FontStyle extends Fragment {
 
         lineFontPlus.setOnClickListener(new LineFontPlusListener());
 
-        spcFontPlus.setOnClickListener(new SpcFontPlusListenr());
+        spcFontPlus.setOnClickListener(new SpcFontPlusListener());
 
         spcFontMinus.setOnClickListener(new SpcFontMinusListener());
 
@@ -172,7 +172,7 @@ public class FontStyle extends Fragment {
         }
     }
 
-    class SpcFontPlusListenr implements ImageButton.OnClickListener {
+    class SpcFontPlusListener implements ImageButton.OnClickListener {
 
         /**
          * setLetterSpacing needs API 21; the annotation does not block calls on older devices.
