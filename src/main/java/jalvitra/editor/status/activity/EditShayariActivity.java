@@ -119,19 +119,19 @@ public class EditShayariActivity extends AppCompatActivity implements View.OnCli
 
     //    Find All ID
     private void findAllView() {
-        pictureLayout = (RelativeLayout) findViewById(R.id.pictureLayout);
-        pictureImage = (ImageView) findViewById(R.id.pictureImage);
-        stickerView = (StickerView) findViewById(R.id.stickerView);
-        textStickerView = (TextView) findViewById(R.id.textStickerView);
+        pictureLayout = findViewById(R.id.pictureLayout);
+        pictureImage = findViewById(R.id.pictureImage);
+        stickerView = findViewById(R.id.stickerView);
+        textStickerView = findViewById(R.id.textStickerView);
 
-        listPanel = (LinearLayout) findViewById(R.id.listPanel);
-        typeRecycleView = (RecyclerView) findViewById(R.id.typeRecycleView);
-        contentRecycleView = (RecyclerView) findViewById(R.id.contentRecycleView);
-        quoteListView = (ListView) findViewById(R.id.quoteListView);
+        listPanel = findViewById(R.id.listPanel);
+        typeRecycleView = findViewById(R.id.typeRecycleView);
+        contentRecycleView = findViewById(R.id.contentRecycleView);
+        quoteListView = findViewById(R.id.quoteListView);
 
-        textPanel = (LinearLayout) findViewById(R.id.textPanel);
-        fontTabLayout = (TabLayout) findViewById(R.id.fontTabLayout);
-        fontViewPager = (ViewPager) findViewById(R.id.fontViewPager);
+        textPanel = findViewById(R.id.textPanel);
+        fontTabLayout = findViewById(R.id.fontTabLayout);
+        fontViewPager = findViewById(R.id.fontViewPager);
 
         findViewById(R.id.bgButton).setOnClickListener(this);
         findViewById(R.id.stickerButton).setOnClickListener(this);

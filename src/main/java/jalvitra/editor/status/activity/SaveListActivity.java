@@ -25,7 +25,7 @@ public class SaveListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_list);
 
-        recyclerView = (RecyclerView) findViewById(R.id.saveListRecycleView);
+        recyclerView = findViewById(R.id.saveListRecycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new SaveListAdapter(this, getSavedImagePaths()));
     }

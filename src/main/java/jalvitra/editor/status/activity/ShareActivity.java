@@ -99,15 +99,15 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     //    Find All ID
     private void findAllView() {
-        toolbar = (Toolbar) findViewById(R.id.shareToolbar);
+        toolbar = findViewById(R.id.shareToolbar);
 
-        previewImage = (ImageView) findViewById(R.id.previewImageId);
+        previewImage = findViewById(R.id.previewImageId);
 
-        shareWhatsapp = (ImageButton) findViewById(R.id.shareWhatsappId);
-        shareFacebook = (ImageButton) findViewById(R.id.shareFacebookId);
-        shareInsta = (ImageButton) findViewById(R.id.shareInstaId);
-        shareMore = (ImageButton) findViewById(R.id.shareMoreId);
-        saveImage = (ImageButton) findViewById(R.id.saveImageId);
+        shareWhatsapp = findViewById(R.id.shareWhatsappId);
+        shareFacebook = findViewById(R.id.shareFacebookId);
+        shareInsta = findViewById(R.id.shareInstaId);
+        shareMore = findViewById(R.id.shareMoreId);
+        saveImage = findViewById(R.id.saveImageId);
 
         shareWhatsapp.setOnClickListener(this);
         shareFacebook.setOnClickListener(this);

@@ -97,9 +97,9 @@ public class BgContentAdapter extends RecyclerView.Adapter<BgContentAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            bgParam = (RelativeLayout) itemView.findViewById(R.id.bgParamId);
-            imageBg = (ImageView) itemView.findViewById(R.id.itemBgImage);
-            bgSelection = (ImageView) itemView.findViewById(R.id.bgSelectionId);
+            bgParam = itemView.findViewById(R.id.bgParamId);
+            imageBg = itemView.findViewById(R.id.itemBgImage);
+            bgSelection = itemView.findViewById(R.id.bgSelectionId);
         }
     }
 }

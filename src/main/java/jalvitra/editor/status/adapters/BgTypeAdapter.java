@@ -74,7 +74,7 @@ public class BgTypeAdapter extends RecyclerView.Adapter<BgTypeAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            catName = (TextView) itemView.findViewById(R.id.stickerCatName);
+            catName = itemView.findViewById(R.id.stickerCatName);
         }
     }
 }

@@ -88,8 +88,8 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            colorFontImage = (ImageView) itemView.findViewById(R.id.imageSelectedColorView);
-            cardViewColor = (CardView) itemView.findViewById(R.id.colorCardView);
+            colorFontImage = itemView.findViewById(R.id.imageSelectedColorView);
+            cardViewColor = itemView.findViewById(R.id.colorCardView);
         }
     }
 

@@ -86,7 +86,7 @@ public class FontFaceAdapter extends RecyclerView.Adapter<FontFaceAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            fontFaceText = (TextView) itemView.findViewById(R.id.fontFaceText);
+            fontFaceText = itemView.findViewById(R.id.fontFaceText);
         }
     }
 }

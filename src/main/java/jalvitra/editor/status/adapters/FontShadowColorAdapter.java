@@ -97,8 +97,8 @@ public class FontShadowColorAdapter extends RecyclerView.Adapter<FontShadowColor
         public ViewHolder(View itemView) {
             super(itemView);
 
-            colorFontImage= (ImageView)itemView.findViewById(R.id.imageSelectedShadowColorView);
-            cardViewColor= (CardView)itemView.findViewById(R.id.shadowColorCardView);
+            colorFontImage= itemView.findViewById(R.id.imageSelectedShadowColorView);
+            cardViewColor= itemView.findViewById(R.id.shadowColorCardView);
         }
     }
 }

@@ -332,27 +332,27 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
         public ViewHolder(View itemView) {
             super(itemView);
 
-            icon=(ImageView)itemView.findViewById(R.id.icon);
+            icon=itemView.findViewById(R.id.icon);
 
-            title=(TextView)itemView.findViewById(R.id.title);
-            category=(TextView)itemView.findViewById(R.id.category);
-            imageBG=(ImageView)itemView.findViewById(R.id.imageBG);
-            content=(TextView)itemView.findViewById(R.id.content);
+            title=itemView.findViewById(R.id.title);
+            category=itemView.findViewById(R.id.category);
+            imageBG=itemView.findViewById(R.id.imageBG);
+            content=itemView.findViewById(R.id.content);
 
-            cardView=(CardView)itemView.findViewById(R.id.cardView);
+            cardView=itemView.findViewById(R.id.cardView);
 
-            copy=(ImageButton) itemView.findViewById(R.id.copyJokes);
-            whatsapp=(ImageButton) itemView.findViewById(R.id.whatsShare);
-            moreShares=(ImageButton) itemView.findViewById(R.id.moreShareJokes);
-            favourite=(ImageButton) itemView.findViewById(R.id.favJokes);
+            copy=itemView.findViewById(R.id.copyJokes);
+            whatsapp=itemView.findViewById(R.id.whatsShare);
+            moreShares=itemView.findViewById(R.id.moreShareJokes);
+            favourite=itemView.findViewById(R.id.favJokes);
 
-            saveImages=(ImageButton) itemView.findViewById(R.id.saveImages);
+            saveImages=itemView.findViewById(R.id.saveImages);
 
-            editImage=(ImageButton) itemView.findViewById(R.id.editImage);
+            editImage=itemView.findViewById(R.id.editImage);
 
-            relativeLayout =(RelativeLayout) itemView.findViewById(R.id.relativeLayout);
+            relativeLayout =itemView.findViewById(R.id.relativeLayout);
 
-            roundImage=(ImageView)itemView.findViewById(R.id.roundImage);
+            roundImage=itemView.findViewById(R.id.roundImage);
 
 
         }

@@ -90,7 +90,7 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
         public ViewHolder( View itemView)
         {
             super(itemView);
-            modeName=(TextView)itemView.findViewById(R.id.modeName);
+            modeName=itemView.findViewById(R.id.modeName);
         }
     }
 

@@ -78,7 +78,7 @@ public class QuoteTypeAdapter extends RecyclerView.Adapter<QuoteTypeAdapter.View
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            quoteType=(TextView)itemView.findViewById(R.id.quoteTypeTextView);
+            quoteType=itemView.findViewById(R.id.quoteTypeTextView);
         }
     }
 }

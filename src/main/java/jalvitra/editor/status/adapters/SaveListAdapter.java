@@ -203,14 +203,14 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ViewHo
         public ViewHolder(@NonNull View itemView)
         {
             super(itemView);
-            images=(ImageView)itemView.findViewById(R.id.img_thumbnail);
-            cardView=(CardView)itemView.findViewById(R.id.saveItemCardId);
+            images=itemView.findViewById(R.id.img_thumbnail);
+            cardView=itemView.findViewById(R.id.saveItemCardId);
 
-            whatsAppShare=(ImageView)itemView.findViewById(R.id.whatsAppImageShare);
-            facebookShare=(ImageView)itemView.findViewById(R.id.facebookImageShare);
-            instaShare=(ImageView)itemView.findViewById(R.id.instaImageShare);
-            moreShare=(ImageView)itemView.findViewById(R.id.imageShareMore);
-            deleteItem=(ImageView)itemView.findViewById(R.id.deleteSaveItem);
+            whatsAppShare=itemView.findViewById(R.id.whatsAppImageShare);
+            facebookShare=itemView.findViewById(R.id.facebookImageShare);
+            instaShare=itemView.findViewById(R.id.instaImageShare);
+            moreShare=itemView.findViewById(R.id.imageShareMore);
+            deleteItem=itemView.findViewById(R.id.deleteSaveItem);
         }
     }
 }

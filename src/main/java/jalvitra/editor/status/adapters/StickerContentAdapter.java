@@ -85,8 +85,8 @@ public class StickerContentAdapter extends RecyclerView.Adapter<StickerContentAd
         RelativeLayout relativeLayout;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            stickerImage=(ImageView)itemView.findViewById(R.id.stickerContentView);
-            relativeLayout=(RelativeLayout)itemView.findViewById(R.id.stickerRL);
+            stickerImage=itemView.findViewById(R.id.stickerContentView);
+            relativeLayout=itemView.findViewById(R.id.stickerRL);
         }
     }
 }

@@ -78,7 +78,7 @@ public class StickerTypeAdapter extends RecyclerView.Adapter<StickerTypeAdapter.
         TextView catName;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            catName=(TextView)itemView.findViewById(R.id.stickerCatName);
+            catName=itemView.findViewById(R.id.stickerCatName);
         }
     }
 }

@@ -39,7 +39,7 @@ public class CategoriesFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_categories, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.categoryRecycleView);
+        recyclerView = view.findViewById(R.id.categoryRecycleView);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);

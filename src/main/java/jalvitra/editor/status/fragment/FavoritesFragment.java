@@ -60,7 +60,7 @@ public class FavoritesFragment extends Fragment {
         AdRequest adQuery = new AdRequest.Builder().build();
         fsAdd.loadAd(adQuery);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.quotesListRecycleView);
+        recyclerView = view.findViewById(R.id.quotesListRecycleView);
 
         MyDatabase db = new MyDatabase(getActivity());
         // The list is read once here; later favourite toggles do not refresh it until the view is

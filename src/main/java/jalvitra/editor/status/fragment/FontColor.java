@@ -29,7 +29,7 @@ public class FontColor extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_font_color, container, false);
 
-        inLineColorPicker = (RecyclerView) view.findViewById(R.id.fontColorPickerView);
+        inLineColorPicker = view.findViewById(R.id.fontColorPickerView);
         inLineColorPicker.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 6);
         inLineColorPicker.setLayoutManager(layoutManager);

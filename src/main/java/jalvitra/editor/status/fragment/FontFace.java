@@ -38,7 +38,7 @@ public class FontFace extends Fragment {
         // Loads fonts/african.ttf, so that asset must exist or creation fails here.
         selectedTypeFace = Typeface.createFromAsset(getActivity().getAssets(), "fonts/african.ttf");
         width = Utils.getDeviceWidth(getActivity());
-        fontRecycleView = (RecyclerView) view.findViewById(R.id.fontRecycleView);
+        fontRecycleView = view.findViewById(R.id.fontRecycleView);
         fontRecycleView.setHasFixedSize(true);
         GridLayoutManager manager = new GridLayoutManager(container.getContext(), 3);
         fontRecycleView.setLayoutManager(manager);

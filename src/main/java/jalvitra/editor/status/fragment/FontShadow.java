@@ -48,15 +48,15 @@ public class FontShadow extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_font_shadow, container, false);
 
-        colorRecycleView = (RecyclerView) view.findViewById(R.id.shadowColorRecycleView);
+        colorRecycleView = view.findViewById(R.id.shadowColorRecycleView);
         colorRecycleView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorRecycleView.setLayoutManager(layoutManager);
         colorRecycleView.setAdapter(new FontShadowColorAdapter(getActivity(), FontShadow.this, getResources().getIntArray(R.array.defaultPaletteColor)));
 
-        blurSeekbar = (SeekBar) view.findViewById(R.id.blur);
-        upDownSeekbar = (SeekBar) view.findViewById(R.id.updown);
-        leftRightSeekbar = (SeekBar) view.findViewById(R.id.leftright);
+        blurSeekbar = view.findViewById(R.id.blur);
+        upDownSeekbar = view.findViewById(R.id.updown);
+        leftRightSeekbar = view.findViewById(R.id.leftright);
         // The picker starts with all three channels at 0.
         colorPicker = new ColorPicker((Activity)getContext(),0,0,0);
         // Progress 20 is the zero-offset midpoint for both offset bars; these calls fire listeners

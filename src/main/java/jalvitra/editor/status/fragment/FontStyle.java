@@ -50,18 +50,18 @@ public class FontStyle extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_font_style, container, false);
 
-        sizeMinusFont = (ImageButton) view.findViewById(R.id.fontSizeBtnMinus);
-        sizePlusFont = (ImageButton) view.findViewById(R.id.fontSizeBtnPlus);
+        sizeMinusFont = view.findViewById(R.id.fontSizeBtnMinus);
+        sizePlusFont = view.findViewById(R.id.fontSizeBtnPlus);
 
-        centerGravity = (ImageButton) view.findViewById(R.id.centerAlign);
-        rightGravity = (ImageButton) view.findViewById(R.id.rightAlign);
-        leftGravity = (ImageButton) view.findViewById(R.id.leftAlign);
+        centerGravity = view.findViewById(R.id.centerAlign);
+        rightGravity = view.findViewById(R.id.rightAlign);
+        leftGravity = view.findViewById(R.id.leftAlign);
 
-        lineFontMinus = (ImageButton) view.findViewById(R.id.lineFontMinus);
-        lineFontPlus = (ImageButton) view.findViewById(R.id.lineFontPlus);
+        lineFontMinus = view.findViewById(R.id.lineFontMinus);
+        lineFontPlus = view.findViewById(R.id.lineFontPlus);
 
-        spcFontMinus = (ImageButton) view.findViewById(R.id.spcFontMinus);
-        spcFontPlus = (ImageButton) view.findViewById(R.id.spcFontPlus);
+        spcFontMinus = view.findViewById(R.id.spcFontMinus);
+        spcFontPlus = view.findViewById(R.id.spcFontPlus);
 
 
 

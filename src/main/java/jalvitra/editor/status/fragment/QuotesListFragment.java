@@ -45,7 +45,7 @@ public abstract class QuotesListFragment extends Fragment {
         AdRequest adQuery = new AdRequest.Builder().build();
         fsAdd.loadAd(adQuery);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.quotesListRecycleView);
+        recyclerView = view.findViewById(R.id.quotesListRecycleView);
 
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
