@@ -290,9 +290,9 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
             }
         }
     }
-    private void clickOnCopy(String copyStrs) {
+    private void clickOnCopy(String text) {
 
-        ClipData clip = ClipData.newPlainText("text", copyStrs);
+        ClipData clip = ClipData.newPlainText("text", text);
         myClipboard.setPrimaryClip(clip);
         Toast.makeText(context, "Coppy..", Toast.LENGTH_SHORT).show();
     }
@@ -309,9 +309,9 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         RelativeLayout relativeLayout;
         boolean saved;
 
-        public ShareAsynkTask(boolean onWhatsapp,RelativeLayout relativeLayouts) {
+        public ShareAsynkTask(boolean onWhatsapp,RelativeLayout relativeLayout) {
             this.onWhatsapp = onWhatsapp;
-            relativeLayout=relativeLayouts;
+            this.relativeLayout=relativeLayout;
         }
 
         @Override
@@ -386,10 +386,10 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         TextView tv;
         String item;
 
-        public ConvertIntoBitmap(TextView tvs,RelativeLayout relativeLayouts,String items) {
-            tv=tvs;
-            relativeLayout=relativeLayouts;
-            item=items;
+        public ConvertIntoBitmap(TextView tv,RelativeLayout relativeLayout,String item) {
+            this.tv=tv;
+            this.relativeLayout=relativeLayout;
+            this.item=item;
 
         }
 
@@ -438,8 +438,8 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         RelativeLayout relativeLayout;
         boolean saved;
 
-        public SaveAsynkTask(RelativeLayout relativeLayouts) {
-            relativeLayout=relativeLayouts;
+        public SaveAsynkTask(RelativeLayout relativeLayout) {
+            this.relativeLayout=relativeLayout;
         }
 
         @Override

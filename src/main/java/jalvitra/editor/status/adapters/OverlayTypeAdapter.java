@@ -57,7 +57,7 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
         // bind left on them.
         if (currentSelectedPosition==position)
         {
-            holder. modeName.setTextColor(context.getResources().getColor(R.color.colorAccent));
+            holder.modeName.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.modeName.setTypeface(holder.modeName.getTypeface(), Typeface.BOLD);
         }
         else
